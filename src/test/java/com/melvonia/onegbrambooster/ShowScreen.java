@@ -17,9 +17,7 @@ public class ShowScreen {
         ViewGroup root = (ViewGroup) screen.findViewById(R.id.textView).getParent();
         for (int i = 0; i < root.getChildCount(); i++) {
             TextView view = (TextView) root.getChildAt(i);
-            String name = view.getClass().getName();
-            System.out.println((name.startsWith("com.google") ? name + " (stand-in)" : name)
-                    + ": " + view.getText());
+            System.out.println(view.getClass().getName() + ": " + view.getText());
         }
     }
 }

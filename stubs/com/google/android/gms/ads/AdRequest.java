@@ -1,4 +1,4 @@
-// Stand-in for Google's ad request: the ad service is not rebuilt here, so a request carries nothing.
+// Stand-in for Google's ad request, not rebuilt here: it carries nothing.
 package com.google.android.gms.ads;
 
 public final class AdRequest {

@@ -1,5 +1,4 @@
-// Stand-in for Google's ad banner: the ad service is not rebuilt here. It shows a plain grey box
-// and logs each call under the tag "AdView".
+// Stand-in for Google's ad banner, not rebuilt here: a plain grey box that logs each call.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,7 +10,7 @@ import android.widget.TextView;
 public class AdView extends TextView {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setText("Ad");
+        setText("Ad (stand-in)");
         setBackgroundColor(Color.LTGRAY);
     }
 

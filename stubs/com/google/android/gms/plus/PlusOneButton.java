@@ -1,5 +1,4 @@
-// Stand-in for the Google+ +1 button: the sign-in-backed service is not rebuilt here. It shows a
-// plain "+1" button and logs each initialize call under the tag "PlusOneButton".
+// Stand-in for the Google+ +1 button, not rebuilt here: a plain button that logs each call.
 package com.google.android.gms.plus;
 
 import android.content.Context;
@@ -10,7 +9,7 @@ import android.widget.Button;
 public class PlusOneButton extends Button {
     public PlusOneButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setText("+1");
+        setText("+1 (stand-in)");
     }
 
     public void initialize(String url, int activityRequestCode) {
