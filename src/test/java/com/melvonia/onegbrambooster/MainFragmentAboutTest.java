@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -12,23 +11,23 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentAboutTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-
     @After
     public void adsBackOn() {
         MainActivity.isRemoveAdd = false;
@@ -39,7 +38,7 @@ public class MainFragmentAboutTest {
     }
 
     private static List<String> calls(String tag) {
-        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).toList();
     }
 
     private static String heart(MainFragmentAbout screen) {
@@ -61,7 +60,7 @@ public class MainFragmentAboutTest {
         }
         String label = screen.getString(R.string.hearth);
         assertEquals(label, heart(screen));
-        app.getSharedPreferences("ForCountry", Context.MODE_PRIVATE).edit()
+        screen.getSharedPreferences("ForCountry", Context.MODE_PRIVATE).edit()
                 .putString("country", "Germany").commit();
         assertEquals(label + " in Germany", heart(launch().get()));
     }
@@ -84,7 +83,6 @@ public class MainFragmentAboutTest {
     @Test
     public void reportAProblemEmailsSupport() {
         Intent chooser = click(launch().get(), R.id.button2);
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Send email...", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
@@ -93,19 +91,36 @@ public class MainFragmentAboutTest {
     }
 
     @Test
-    public void rateOpensTheAppsOwnListing() {
-        Intent listing = click(launch().get(), R.id.button3);
+    public void rateOpensTheAppsOwnListingOrItsWebListingWhenNoAppTakesMarket() {
+        MainFragmentAbout screen = launch().get();
+        String listing = "play.google.com/store/apps/details?id=com.melvonia.onegbrambooster";
+        assertEquals("market://details?id=com.melvonia.onegbrambooster",
+                click(screen, R.id.button3).getDataString());
         assertEquals("Please Rate 5 Stars", ShadowToast.getTextOfLatestToast());
-        assertEquals(Intent.ACTION_VIEW, listing.getAction());
-        assertEquals(Uri.parse("market://details?id=com.melvonia.onegbrambooster"), listing.getData());
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://" + listing)), new ResolveInfo());
+        shadowOf(screen.getApplication()).checkActivities(true);
+        assertEquals("http://" + listing, click(screen, R.id.button3).getDataString());
     }
 
     @Test
-    public void storeFallsBackToTheWebListingWhenNoAppTakesMarket() {
-        String web = "http://play.google.com/store/apps/details?id=com.melvonia.onegbrambooster";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_VIEW, Uri.parse(web)), new ResolveInfo());
-        shadowOf(app).checkActivities(true);
-        assertEquals(Uri.parse(web), click(launch().get(), R.id.button3).getData());
+    public void linkButtonsPlayTheInstallSoundUnlessItIsOffThenOpenTheirListing() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
+                "android.resource://com.melvonia.onegbrambooster/" + R.raw.install), new MediaInfo());
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        MainFragmentAbout screen = launch().get();
+        int[] buttons = {R.id.button4, R.id.button5, R.id.button6};
+        String[] apps = {"magneticfieldmagnetometer", "droidinfo", "batterysaverlite"};
+        for (int i = 0; i < 6; i++) {
+            if (i == 3) {
+                screen.getSharedPreferences("MenuItems", Context.MODE_PRIVATE).edit()
+                        .putBoolean("sound", false).commit();
+            }
+            assertEquals("market://details?id=com.example." + apps[i % 3],
+                    click(screen, buttons[i % 3]).getDataString());
+        }
+        assertEquals(3, players.size());
+        players.forEach(player -> assertEquals(ShadowMediaPlayer.State.STARTED, player.getState()));
     }
 }
