@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start, not a test: launches the About screen as Android does and prints what it shows. */
+/** The start, not a test: launches the About screen as Android does and prints it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowScreen {
     @Test
