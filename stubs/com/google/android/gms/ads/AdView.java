@@ -1,8 +1,7 @@
-// Stand-in for Google's ad banner, not rebuilt here: a plain grey box that logs each call.
+// Stand-in for Google's ad banner, not rebuilt here: a plain label that logs each call.
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ public class AdView extends TextView {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setText("Ad (stand-in)");
-        setBackgroundColor(Color.LTGRAY);
     }
 
     public void loadAd(AdRequest request) {
