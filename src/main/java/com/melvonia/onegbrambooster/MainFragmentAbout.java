@@ -51,7 +51,6 @@ public class MainFragmentAbout extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        super.onResume();
 
         // mAdView is only looked up in onCreate when ads are on, so it stays null otherwise and
         // every ad call checks both conditions.
@@ -187,6 +186,7 @@ public class MainFragmentAbout extends Activity {
                     int soundResourceId = getResources().getIdentifier("install", "raw", getPackageName());
                     MediaPlayer mp = MediaPlayer.create(MainFragmentAbout.this, soundResourceId);
                     mp.start();
+                    mp.setOnCompletionListener(MediaPlayer::release);
                 }
                 openStore("com.example.magneticfieldmagnetometer");
 
@@ -203,6 +203,7 @@ public class MainFragmentAbout extends Activity {
                     int soundResourceId = getResources().getIdentifier("install", "raw", getPackageName());
                     MediaPlayer mp = MediaPlayer.create(MainFragmentAbout.this, soundResourceId);
                     mp.start();
+                    mp.setOnCompletionListener(MediaPlayer::release);
                 }
 
                 openStore("com.example.droidinfo");
@@ -219,6 +220,7 @@ public class MainFragmentAbout extends Activity {
                     int soundResourceId = getResources().getIdentifier("install", "raw", getPackageName());
                     MediaPlayer mp = MediaPlayer.create(MainFragmentAbout.this, soundResourceId);
                     mp.start();
+                    mp.setOnCompletionListener(MediaPlayer::release);
                 }
 
                 openStore("com.example.batterysaverlite");

@@ -121,6 +121,7 @@ public class MainFragmentAboutTest {
                     click(screen, buttons[i % 3]).getDataString());
         }
         assertEquals(3, players.size());
-        players.forEach(player -> assertEquals(ShadowMediaPlayer.State.STARTED, player.getState()));
+        shadowOf(screen.getMainLooper()).runToEndOfTasks();
+        players.forEach(player -> assertEquals(ShadowMediaPlayer.State.END, player.getState()));
     }
 }
