@@ -111,19 +111,19 @@ public class MainFragmentAbout extends Activity {
                 Context.MODE_PRIVATE);
 
         if (!MainActivity.isRemoveAdd) {
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
         }
-        mPlusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
+        mPlusOneButton = findViewById(R.id.plus_one_button);
 
-        problems=(Button)findViewById(R.id.button2);
-        thanks=(Button)findViewById(R.id.button3);
-        magnet=(Button)findViewById(R.id.button4);
-        device=(Button)findViewById(R.id.button5);
-        battery=(Button)findViewById(R.id.button6);
-        hearth=(TextView)findViewById(R.id.textView);
+        problems=findViewById(R.id.button2);
+        thanks=findViewById(R.id.button3);
+        magnet=findViewById(R.id.button4);
+        device=findViewById(R.id.button5);
+        battery=findViewById(R.id.button6);
+        hearth=findViewById(R.id.textView);
 
         try {
             SharedPreferences pref;
