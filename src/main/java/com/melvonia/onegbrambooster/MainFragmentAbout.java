@@ -90,14 +90,14 @@ public class MainFragmentAbout extends Activity {
      * Tries the market: scheme first. If no app handles it, ActivityNotFoundException falls
      * through to the web listing for the same package id.
      */
-    private void openStore(String numSego) {
+    private void openStore(String packageId) {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri
-                    .parse("market://details?id=" + numSego)));
+                    .parse("market://details?id=" + packageId)));
         } catch (ActivityNotFoundException e) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri
                     .parse("http://play.google.com/store/apps/details?id="
-                            + numSego)));
+                            + packageId)));
         }
     }
 
@@ -132,9 +132,9 @@ public class MainFragmentAbout extends Activity {
 
             // "none" is the default when no country was ever stored. The suffix is appended only
             // when the value does not contain that text.
-            String s=pref.getString("country", "none");
+            String country=pref.getString("country", "none");
 
-            if (!s.contains("none")){
+            if (!country.contains("none")){
                 hearth.append(" in "+ pref.getString("country", "none"));
             }
 
