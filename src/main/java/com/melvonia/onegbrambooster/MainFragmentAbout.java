@@ -150,7 +150,7 @@ public class MainFragmentAbout extends Activity {
             @Override
             public void onClick(View arg0) {
                                  /* Create the Intent */
-                Intent emailIntent = new Intent(android.content.Intent.ACTION_SENDTO, Uri.fromParts(
+                Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                         "mailto","support@mail.example", null));
 
    /* Fill it with Data */
